@@ -1,0 +1,27 @@
+package com.torradex.apps.muslim.islamic.names;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+public class AtomicGirlNameDisplayActivity  extends AtomicAbstractNamesDisplayActivity{
+
+	@Override
+	protected List<AtomicMuslimName> getNames() {
+		// Sets the page title as a side effect, which relies on setContentView having already run.
+		TextView t = (TextView)this.findViewById(R.id.title );
+		t.setText( "Muslim Girl Names");
+		return helper.getFemaleNames();
+	}
+
+	@Override
+	protected int getItemID() {
+		return R.layout.atomicnamelistitem_female;
+	}
+
+	@Override
+	protected String getType() {
+		return AtomicMuslimNameDisplayActivity.FEMALE_TYPE;
+	}
+
+}
