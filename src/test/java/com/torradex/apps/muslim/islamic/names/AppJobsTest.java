@@ -16,8 +16,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
@@ -132,8 +130,9 @@ public class AppJobsTest {
 		app.act("Previous");
 		app.act("Previous");
 		assertTrue(app.screen().containsAll(List.of("1/" + last, name(names, 0))));
-		((ViewPager) app.top().findViewById(R.id.awesomepager)).setCurrentItem(last - 1);
-		app.act("Next");
+		app.act("swipe left");
+		assertTrue(app.screen().containsAll(List.of("2/" + last, name(names, 1))));
+		for (int i = 0; i < last; i++) app.act("Next");
 		assertTrue(app.screen().containsAll(List.of(last + "/" + last, name(names, last - 1))));
 	}
 

@@ -11,6 +11,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -43,9 +45,9 @@ import java.util.List;
  * Starts the app as Android would, with Robolectric as its host; not a test. It installs the
  * package as signed with the project's certificate, opens the launcher activity, lets the splash
  * finish and prints what the screen shows. Each line read from standard input then acts on the
- * screen, which is printed again: the text or description of a view taps it, "type TEXT" types
- * into the search box, "back" closes the top dialog or page, and "restart" starts the app again as
- * a new process over the same data.
+ * screen, which is printed again: the text or description of a view taps it, "swipe left" and
+ * "swipe right" drag across the screen, "type TEXT" types into the search box, "back" closes the
+ * top dialog or page, and "restart" starts the app again as a new process over the same data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -153,6 +155,9 @@ public class AppStart {
 			newProcess();
 			launch();
 		}
+		else if (line.equals("swipe left") || line.equals("swipe right")) {
+			swipe(line.endsWith("left"));
+		}
 		else if (line.startsWith("type ")) {
 			find(window(), EditText.class, null).setText(line.substring(5));
 		}
@@ -162,6 +167,18 @@ public class AppStart {
 			else tap(view);
 		}
 		settle();
+	}
+
+	/** A finger dragged across the middle of the screen, over 0.2 s. */
+	private void swipe(boolean left) {
+		View root = window();
+		float y = root.getHeight() / 2f, from = root.getWidth() * (left ? 0.9f : 0.1f), to = root.getWidth() * (left ? 0.1f : 0.9f);
+		long start = SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, from, y, 0));
+		for (int step = 1; step <= 10; step++) {
+			root.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * step, MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, y, 0));
+		}
+		root.dispatchTouchEvent(MotionEvent.obtain(start, start + 200, MotionEvent.ACTION_UP, to, y, 0));
 	}
 
 	private void tap(View view) {
