@@ -68,9 +68,10 @@ public class AppStart {
 		launch();
 		System.out.println(String.join("\n", screen()));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !pages.isEmpty(); ) {
+		for (String line; (line = in.readLine()) != null; ) {
 			System.out.println("> " + line);
 			act(line.trim());
+			if (pages.isEmpty()) break;
 			System.out.println(String.join("\n", screen()));
 		}
 	}
