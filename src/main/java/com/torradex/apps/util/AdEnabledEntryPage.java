@@ -25,12 +25,7 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 	protected void showAboutDialog() {
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.about_dialog);
-		dialog.findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
+		dismissOn(dialog, R.id.close_button);
 		dialog.show();
 	}
 
@@ -49,13 +44,17 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage {
 				getSharedPreferences(getPerfName(), MODE_PRIVATE).edit().putBoolean(getPerfKey(), neverAsk).apply();
 			}
 		});
-		dialog.findViewById(R.id.privacy_close).setOnClickListener(new View.OnClickListener() {
+		dismissOn(dialog, R.id.privacy_close);
+		dialog.show();
+	}
+
+	private void dismissOn(final Dialog dialog, int buttonId) {
+		dialog.findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
 			}
 		});
-		dialog.show();
 	}
 
 	protected abstract String getPerfName();

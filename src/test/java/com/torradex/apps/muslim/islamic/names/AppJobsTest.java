@@ -40,6 +40,10 @@ public class AppJobsTest {
 		app.launch();
 	}
 
+	private void act(String... lines) throws Exception {
+		for (String line : lines) app.act(line);
+	}
+
 	private AtomicMuslimNamesHelper helper() {
 		return AtomicMuslimNamesHelper.getInstance(app.top());
 	}
@@ -59,7 +63,7 @@ public class AppJobsTest {
 	@Test
 	public void startShowsHomeAfterTheSplashHasLoadedTheNames() throws Exception {
 		assertTrue(app.top() instanceof AtomicMuslimNamesHomeActivity);
-		app.act("Close");
+		act("Close");
 		assertTrue(app.screen().containsAll(List.of("Boy Names", "Girl Names", "Favourites", "<About>")));
 		// the helper keeps the context that first asked for it: the splash loaded the names
 		Field context = AtomicMuslimNamesHelper.class.getDeclaredField("context");
@@ -71,8 +75,7 @@ public class AppJobsTest {
 
 	@Test
 	public void boyListShowsEveryNameWithLetterHeadersAndTintedRows() throws Exception {
-		app.act("Close");
-		app.act("Boy Names");
+		act("Close", "Boy Names");
 		assertTrue(app.top() instanceof AtomicBoyNameDisplayActivity);
 		assertEquals("Muslim Boy Names", ((TextView) app.top().findViewById(R.id.title)).getText().toString());
 		List<AtomicMuslimName> names = helper().getMaleNames();
@@ -91,8 +94,7 @@ public class AppJobsTest {
 
 	@Test
 	public void girlListShowsEveryGirlName() throws Exception {
-		app.act("Close");
-		app.act("Girl Names");
+		act("Close", "Girl Names");
 		assertEquals("Muslim Girl Names", ((TextView) app.top().findViewById(R.id.title)).getText().toString());
 		assertEquals(helper().getFemaleNames(), adapterItems());
 	}
@@ -105,52 +107,47 @@ public class AppJobsTest {
 
 	@Test
 	public void searchNarrowsTheListToNamesWithThatPrefixAndClearingRestoresIt() throws Exception {
-		app.act("Close");
-		app.act("Girl Names");
+		act("Close", "Girl Names");
 		List<AtomicMuslimName> names = helper().getFemaleNames();
 		String prefix = name(names, names.size() - 1).substring(0, 2).toLowerCase();
-		app.act("type " + prefix);
+		act("type " + prefix);
 		List<Object> shown = adapterItems();
 		for (AtomicMuslimName name : names) {
 			assertEquals(name.toString().toLowerCase().startsWith(prefix), shown.contains(name));
 		}
-		app.act("type ");
+		act("type ");
 		assertEquals(names, adapterItems());
 	}
 
 	@Test
 	public void pagerShowsTheTappedNameAndMovesWithinBounds() throws Exception {
-		app.act("Close");
-		app.act("Boy Names");
+		act("Close", "Boy Names");
 		List<AtomicMuslimName> names = helper().getMaleNames();
 		int last = names.size();
-		app.act(name(names, 1));
+		act(name(names, 1));
 		assertTrue(app.top() instanceof AtomicMuslimNameDisplayActivity);
 		assertTrue(app.screen().containsAll(List.of("2/" + last, name(names, 1), names.get(1).getDetail()[1])));
-		app.act("Previous");
-		app.act("Previous");
+		act("Previous", "Previous");
 		assertTrue(app.screen().containsAll(List.of("1/" + last, name(names, 0))));
-		app.act("swipe left");
+		act("swipe left");
 		assertTrue(app.screen().containsAll(List.of("2/" + last, name(names, 1))));
-		for (int i = 0; i < last; i++) app.act("Next");
+		for (int i = 0; i < last; i++) act("Next");
 		assertTrue(app.screen().containsAll(List.of(last + "/" + last, name(names, last - 1))));
 	}
 
 	@Test
 	public void starAddsAndRemovesTheShownNameInTheDatabase() throws Exception {
-		app.act("Close");
-		app.act("Girl Names");
+		act("Close", "Girl Names");
 		AtomicMuslimName shown = helper().getFemaleNames().get(0);
-		app.act(shown.toString());
+		act(shown.toString());
 		assertEquals(R.drawable.star_unselected, starShown());
-		app.act("Favourite");
+		act("Favourite");
 		assertTrue(helper().isFavourite(shown));
 		assertEquals(List.of(shown + ":FEMALE"), new AtomicFavouritePersistenceHelper(app.top()).listFav());
 		assertEquals(R.drawable.star_selected, starShown());
-		app.act("Next");
+		act("Next");
 		assertEquals(R.drawable.star_unselected, starShown());
-		app.act("Previous");
-		app.act("Favourite");
+		act("Previous", "Favourite");
 		assertFalse(helper().isFavourite(shown));
 		assertTrue(new AtomicFavouritePersistenceHelper(app.top()).listFav().isEmpty());
 		assertEquals(R.drawable.star_unselected, starShown());
@@ -158,26 +155,19 @@ public class AppJobsTest {
 
 	@Test
 	public void favouritesComeBackAfterARestartAndOpenThePagerWithoutStar() throws Exception {
-		app.act("Close");
-		app.act("Boy Names");
+		act("Close", "Boy Names");
 		AtomicMuslimName boy = helper().getMaleNames().get(2);
-		app.act(boy.toString());
-		app.act("Favourite");
-		app.act("back");
-		app.act("back");
-		app.act("Girl Names");
+		act(boy.toString());
+		act("Favourite", "back", "back", "Girl Names");
 		AtomicMuslimName girl = helper().getFemaleNames().get(1);
-		app.act(girl.toString());
-		app.act("Favourite");
-		app.act("restart");
-		app.act("Close");
-		app.act("Favourites");
+		act(girl.toString());
+		act("Favourite", "restart", "Close", "Favourites");
 		List<AtomicMuslimName> favourites = helper().getFavourites();
 		assertEquals(List.of(boy.toString(), girl.toString()), List.of(favourites.get(0).toString(), favourites.get(1).toString()));
 		assertTrue(helper().getMaleNames().contains(favourites.get(0)));
 		assertTrue(helper().getFemaleNames().contains(favourites.get(1)));
 		assertEquals(favourites, adapterItems());
-		app.act(girl.toString());
+		act(girl.toString());
 		assertTrue(app.screen().contains("2/2"));
 		assertEquals(View.GONE, app.top().findViewById(R.id.favimage).getVisibility());
 	}
@@ -202,35 +192,31 @@ public class AppJobsTest {
 
 	@Test
 	public void aboutButtonOpensTheAboutDialog() throws Exception {
-		app.act("Close");
-		app.act("About");
+		act("Close", "About");
 		assertTrue(app.screen().contains(app.top().getString(R.string.app_name)));
-		app.act("Close");
+		act("Close");
 		assertTrue(app.screen().contains("Boy Names"));
 	}
 
 	@Test
 	public void privacyNoticeLinksThePolicyAndNeverAskIsRemembered() throws Exception {
-		app.act("Privacy Policy");
+		act("Privacy Policy");
 		Intent browser = app.outside.get(0);
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals("http://privacy.example/p/islamic-baby-names.html", browser.getDataString());
-		app.act("Close");
-		app.act("restart");
+		act("Close", "restart");
 		assertTrue(app.screen().contains("[ ] Never ask again"));
-		app.act("Never ask again");
-		app.act("Close");
-		app.act("restart");
+		act("Never ask again", "Close", "restart");
 		assertTrue(app.screen().contains("Boy Names"));
 	}
 
 	@Test
 	public void everyPageShowsABannerAndTheListsOpenThroughTheInterstitial() throws Exception {
-		app.act("Close");
+		act("Close");
 		assertBanner();
-		app.act("Boy Names");
+		act("Boy Names");
 		assertBanner();
-		app.act(helper().getMaleNames().get(0).toString());
+		act(helper().getMaleNames().get(0).toString());
 		assertBanner();
 	}
 
