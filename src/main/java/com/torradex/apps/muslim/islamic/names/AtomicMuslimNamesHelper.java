@@ -34,18 +34,18 @@ public class AtomicMuslimNamesHelper{
 	private static AtomicMuslimNamesHelper singleinstance;
 	private List<AtomicMuslimName> boyNames = null;
 	private List<AtomicMuslimName> girlNames = null;
-	private AtomicFavouritePersistenceHelper AtomicFavouritePersistenceHelper = null;
+	private AtomicFavouritePersistenceHelper favouritePersistenceHelper = null;
 	private List<AtomicMuslimName> favouriteNames = null;
 	private Context context;
 	private AtomicMuslimNamesHelper(Context context){
 		this.context = context;
-		this.AtomicFavouritePersistenceHelper = new AtomicFavouritePersistenceHelper(context);
+		this.favouritePersistenceHelper = new AtomicFavouritePersistenceHelper(context);
 		// init must run first, because loadFavourites looks names up in boyNames and girlNames.
 		init();
 		this.loadFavourites();
 	}
 	private void loadFavourites() {
-		List<String> listFav = this.AtomicFavouritePersistenceHelper.listFav();
+		List<String> listFav = this.favouritePersistenceHelper.listFav();
 		this.favouriteNames = new ArrayList<AtomicMuslimName>(listFav.size());
 		for (String nameWithGender : listFav) {
 			// Stored form is "name:TYPE", so a name containing ':' would split wrongly. Anything
@@ -65,7 +65,7 @@ public class AtomicMuslimNamesHelper{
 	 */
 	public void addFavourite(AtomicMuslimName name,String type) {
 		this.favouriteNames.add(name);
-		this.AtomicFavouritePersistenceHelper.insertFav(name.getDetail()[0]+":"+type);
+		this.favouritePersistenceHelper.insertFav(name.getDetail()[0]+":"+type);
 	}
 	public boolean isFavourite(AtomicMuslimName name) {
 		return this.favouriteNames.contains(name);
@@ -73,13 +73,13 @@ public class AtomicMuslimNamesHelper{
 	public void removeFavourite(AtomicMuslimName name,String type) {
 		this.favouriteNames.remove(name);
 		// The string must match the inserted one exactly, including the type.
-		this.AtomicFavouritePersistenceHelper.deleteFav(name.getDetail()[0]+":"+type);
+		this.favouritePersistenceHelper.deleteFav(name.getDetail()[0]+":"+type);
 	}
 
-	private AtomicMuslimName findName(String split, List<AtomicMuslimName> boyNames2) {
-		for (AtomicMuslimName atomicMuslimName : boyNames2) {
+	private AtomicMuslimName findName(String name, List<AtomicMuslimName> names) {
+		for (AtomicMuslimName atomicMuslimName : names) {
 			String[] detail = atomicMuslimName.getDetail();
-			if(detail[0].equals(split)) return atomicMuslimName;
+			if(detail[0].equals(name)) return atomicMuslimName;
 		}
 		return null;
 	}

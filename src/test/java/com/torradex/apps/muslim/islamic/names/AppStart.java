@@ -89,7 +89,7 @@ public class AppStart {
 		helper.setAccessible(true);
 		if (helper.get(null) != null) {
 			// the old process's database connection ends with it
-			Field database = AtomicMuslimNamesHelper.class.getDeclaredField("AtomicFavouritePersistenceHelper");
+			Field database = AtomicMuslimNamesHelper.class.getDeclaredField("favouritePersistenceHelper");
 			database.setAccessible(true);
 			((SQLiteOpenHelper) database.get(helper.get(null))).close();
 		}
