@@ -13,12 +13,12 @@ import java.util.List;
 public class AtomicCustomStringListAdaptor extends ArrayAdapter<AtomicMuslimName> 
 { 
     protected int textViewId = -1; 
-    protected int textViewResourceId = -1; 
+    protected int viewResourceId = -1; 
     protected Object mLock = new Object();
 	public AtomicCustomStringListAdaptor(Context context, int viewResourceId, int textViewId, List<AtomicMuslimName> objects) {
         super(context, viewResourceId,objects ); 
 
-        this.textViewResourceId = viewResourceId; 
+        this.viewResourceId = viewResourceId; 
         this.textViewId = textViewId; 
 
     }
@@ -45,7 +45,7 @@ public class AtomicCustomStringListAdaptor extends ArrayAdapter<AtomicMuslimName
         if( view==null ) 
         { 
             LayoutInflater inflater = LayoutInflater.from(this.getContext()); 
-            view = inflater.inflate(textViewResourceId, null); 
+            view = inflater.inflate(viewResourceId, null); 
         } 
         // Both branches set a colour because recycled rows would otherwise keep an old one. Rows
         // 0, 2 and 4 are tinted and rows 1, 3 and 5 are clear.

@@ -57,9 +57,6 @@ public class AtomicFavouritePersistenceHelper extends SQLiteOpenHelper{
      * Removes every row equal to the string, so duplicates are removed together.
      */
     public void deleteFav( String name ) {
-      ContentValues values = new ContentValues( 1 );
-      values.put( FAV_COL_NAME, name );
- 	         // delete
  	   getWritableDatabase().delete( FAVOURITE_TABLE_NAME,
  	         FAV_COL_NAME + "=?", new String[] {
  	         name } );

@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.torradex.apps.util.AdEnabledLastPage;
 
 import java.util.List;
-import java.util.Random;
 
 /**
  * Pager over one whole list (boys, girls or favourites), opened at the tapped name, with a star to
@@ -40,7 +39,7 @@ public class AtomicMuslimNameDisplayActivity extends AdEnabledLastPage implement
             // TYPE is required, because equals is called on this.type below.
             this.type = this.getIntent().getStringExtra(TYPE);
             this.helper=AtomicMuslimNamesHelper.getInstance(this);
-            setContentView(R.layout.atomicnamedetailspage);;
+            setContentView(R.layout.atomicnamedetailspage);
             // Any type other than MALE or FAV shows the girl list.
             if(MALE_TYPE.equals(this.type)){
             	nameDetails = helper.getMaleNames();
@@ -64,7 +63,6 @@ public class AtomicMuslimNameDisplayActivity extends AdEnabledLastPage implement
             	this.favImage.setVisibility(View.GONE);
             }
             else this.favImage.setOnClickListener(this);
-            Random ran = new Random();
             awesomePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
 				public void onPageSelected(int pos) {
@@ -81,12 +79,12 @@ public class AtomicMuslimNameDisplayActivity extends AdEnabledLastPage implement
 			});
             // Falls back to page 0 when the name is not found. The list must be non-empty, since
             // that page is read at once.
-            int getindex = getindex(name,nameDetails);
-            awesomePager.setCurrentItem(getindex,true);
+            int index = getindex(name,nameDetails);
+            awesomePager.setCurrentItem(index,true);
             // Label and star are set directly so they are right even if no page-change callback
             // fires for the first page.
-            page.setText((getindex+1)+"/"+awesomeAdapter.getCount());
-            updateFavImage(awesomeAdapter.getNameDetails(getindex));
+            page.setText((index+1)+"/"+awesomeAdapter.getCount());
+            updateFavImage(awesomeAdapter.getNameDetails(index));
             
         	
         	ImageView iconprev = ((ImageView)this.findViewById(R.id.previcon));
