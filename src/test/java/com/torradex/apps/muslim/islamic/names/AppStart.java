@@ -197,9 +197,13 @@ public class AppStart {
 		}
 	}
 
+	private static boolean onScreen(View view) {
+		return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+	}
+
 	/** The first shown view of the type, with the given text or description when one is given. */
 	private <T extends View> T find(View view, Class<T> type, String label) {
-		if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+		if (!onScreen(view)) return null;
 		if (type.isInstance(view) && (label == null || label.equalsIgnoreCase(label(view)))) return type.cast(view);
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -230,7 +234,7 @@ public class AppStart {
 	}
 
 	private void collect(View view, List<String> texts) {
-		if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
+		if (!onScreen(view)) return;
 		String label = label(view);
 		if (view instanceof CheckBox) texts.add((((CheckBox) view).isChecked() ? "[x] " : "[ ] ") + label);
 		else if (view instanceof EditText) texts.add("[" + ((EditText) view).getText() + "]");
